@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputBinding;
 import android.view.inputmethod.InputMethod;
@@ -25,7 +26,7 @@ public class ThaiKeyboard_9420Test {
         Keyboard.Key key = firstKey(service);
         assertEquals("sp8_1english", key.label);
 
-        BaseInputConnection connection = new BaseInputConnection(new android.view.View(service), true);
+        BaseInputConnection connection = new BaseInputConnection(new View(service), true);
         ((InputMethod) service.onCreateInputMethodInterface()).bindInput(new InputBinding(connection, null, 0, 0));
         service.onKey(key.codes[0], key.codes);
         assertEquals(" ", connection.getEditable().toString());

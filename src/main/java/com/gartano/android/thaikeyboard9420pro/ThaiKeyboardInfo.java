@@ -111,7 +111,7 @@ public class ThaiKeyboardInfo {
                 Landscape_ThaiLayout  = 2;
                 break;
             case 1:
-                spBarSize             = 'a';
+                spBarSize             = PREFS_SpaceBarSize_Default;
                 // Only profile 1 keeps a caller's choice: a portrait Thai layout of 5 stays 5, and
                 // any other value becomes 6.
                 if (Portrait_ThaiLayout != 5) { Portrait_ThaiLayout = 6; }
@@ -119,7 +119,7 @@ public class ThaiKeyboardInfo {
                 Landscape_ThaiLayout  = 4;
                 break;
             default:
-                spBarSize             = 'a';
+                spBarSize             = PREFS_SpaceBarSize_Default;
                 Portrait_ThaiLayout   = 6;
                 Landscape_EngLayout   = 6;
                 Landscape_ThaiLayout  = 4;

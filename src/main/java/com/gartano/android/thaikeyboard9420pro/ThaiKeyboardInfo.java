@@ -78,10 +78,10 @@ public class ThaiKeyboardInfo {
      * an out-of-range index falls back to the first keyboard
      */
     public KeyboardSpec getKbSpec(boolean pIsPortrait, int pWhichKb) {
-        KeyboardSpec[] pLookIn = pIsPortrait?mArrayKeyboardSpecP:mArrayKeyboardSpecL;
+        KeyboardSpec[] lookIn = pIsPortrait?mArrayKeyboardSpecP:mArrayKeyboardSpecL;
         // An out-of-range index returns slot 0, the English keyboard, instead of throwing.
-        if (pWhichKb < 0 || pWhichKb >= pLookIn.length) { pWhichKb = 0; }; // prevent array limit
-        return pLookIn[pWhichKb];
+        if (pWhichKb < 0 || pWhichKb >= lookIn.length) { pWhichKb = 0; }
+        return lookIn[pWhichKb];
     }
 
     /**
@@ -307,6 +307,6 @@ public class ThaiKeyboardInfo {
             mArrayKeyboardSpecL[5] = KeyboardSpec.newInstance(useHeightRatio, 0, R.xml.sp4land_6symbols_sh_nothai, 0, false, true, false);
 
             mArrayKeyboardSpecL[6] = KeyboardSpec.newInstance(useHeightRatio, 0, R.xml.b_phone1_nothai, 0, false, false, false);
-        }// end of Lanscape mode keyboard spec
+        }// end of Landscape mode keyboard spec
     }
 }
